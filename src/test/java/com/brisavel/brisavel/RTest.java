@@ -14,9 +14,10 @@ public class RTest {
         Set<Integer> types = new HashSet<>();
         Set<Integer> ids = new HashSet<>();
         for (Class<?> type : R.class.getDeclaredClasses()) {
-            int top = type.getDeclaredFields()[0].getInt(null) >>> 16;
+            Field[] fields = type.getDeclaredFields();
+            int top = fields[0].getInt(null) >>> 16;
             assertTrue(type + " shares its package and type", types.add(top));
-            for (Field field : type.getDeclaredFields()) {
+            for (Field field : fields) {
                 int id = field.getInt(null);
                 assertEquals(field + " is in the wrong type", top, id >>> 16);
                 assertTrue(field + " repeats an id", ids.add(id));
